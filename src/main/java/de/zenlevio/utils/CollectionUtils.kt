@@ -13,7 +13,7 @@ fun <T> List<T>.take(n: Int): List<T> {
     return subList(0, Math.min(n, size))
 }
 
-inline fun <reified T : Any> Iterable<*>.filterInstance(predicate: (T) -> Boolean): List<T> {
+inline fun <reified T : Any> Iterable<*>.filterInstance(noinline predicate: (T) -> Boolean): List<T> {
     return asSequence().filterIsInstance<T>().filter(predicate).toList()
 }
 

@@ -16,9 +16,9 @@ val HEX_ARRAY = "0123456789ABCDEF".toCharArray()
 
 fun ByteArray.encodeHex(separator: Char? = null): String {
     val off = if (separator != null) 3 else 2
-    // With a separator, n bytes need 3n-1 chars, with none after the last byte; bytes 0xAB, 0xCD
-    // give "AB:CD".
-    val hexChars = CharArray(this.size * off - (off - 2))
+    // With a separator, n > 0 bytes need 3n-1 chars, with none after the last byte; bytes 0xAB, 0xCD
+    // give "AB:CD". No bytes need none.
+    val hexChars = CharArray(maxOf(0, this.size * off - (off - 2)))
     for (j in this.indices) {
         val v = this[j].toInt() and 0xFF
         hexChars[j * off] = HEX_ARRAY[v ushr 4]

@@ -9,6 +9,14 @@ import java.lang.reflect.Proxy
  */
 @Deprecated("No longer needed. Kotlin supports instantiation of annotations now")
 inline fun <reified A : Annotation> default(): A {
-    // every attribute of the proxy answers with its declared default value
-    return Proxy.newProxyInstance(A::class.java.classLoader, arrayOf(A::class.java), InvocationHandler { _, method, _ -> method.defaultValue }) as A
+    // every attribute of the proxy answers with its declared default value; the proxy equals only itself
+    return Proxy.newProxyInstance(A::class.java.classLoader, arrayOf(A::class.java), InvocationHandler { proxy, method, args ->
+        when (method.name) {
+            "annotationType" -> A::class.java
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args[0]
+            "toString" -> "@" + A::class.java.name
+            else -> method.defaultValue
+        }
+    }) as A
 }

@@ -12,6 +12,8 @@ class UtilsTest {
         val sample = default<Sample>()
         assertEquals("x", sample.name)
         assertEquals(3, sample.count)
+        assertTrue(sample in hashSetOf(sample))
+        assertEquals(Sample::class, sample.annotationClass)
     }
 
     @Test

@@ -6,8 +6,7 @@ inline fun <T> (Function0<T>).finally_(function: (T?, Exception?) -> Unit): T {
 	var result: T? = null
 	try {
 		val o = invoke()
-		val it = o
-		result = it
+		result = o
 		return o ;
 	}catch (e:Exception){
 		// Only Exception is captured; other Throwables reach function with both arguments null.
